@@ -32,8 +32,9 @@ public class SafetyAttestation {
   }
 
   /**
-   * Returns the nonce sent to SafetyNet, or null if Play Services is unavailable or the request
-   * could not be started. The verdict arrives later and asynchronously.
+   * Returns the nonce sent to SafetyNet (the caller's, or one made here when it passes none), or
+   * null if Play Services is unavailable or the request could not be started. The verdict
+   * arrives later and asynchronously.
    */
   public String ReserveVarify(String nonace, final AttestationCallback callback){
     String nonce = null;
@@ -41,12 +42,10 @@ public class SafetyAttestation {
 
     int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity.getApplicationContext());
     if ( result == ConnectionResult.SUCCESS ){
-      // The listeners read this field when they fire, so a second call before the first finishes
-      // sends both results to the newer callback.
       nativeCallback = callback;
       //nonceの生成
       String sampleText = SafetyAttestation.class.getSimpleName() + System.currentTimeMillis();
-      nonce = GetNonce(sampleText);
+      nonce = (nonace != null && !nonace.isEmpty()) ? nonace : GetNonce(sampleText);
       try {
         SafetyNetClient safetyNetClient = SafetyNet.getClient(activity);
         // attest needs the nonce as bytes; the same string is returned so the caller can match it
@@ -61,14 +60,14 @@ public class SafetyAttestation {
               jwsResult = attestationResponse.getJwsResult();
               if (jwsResult == null) {
                 // Code 101 means a success response carried no JWS.
-                nativeCallback.OnFailure("Responce is null", 101);
+                callback.OnFailure("Responce is null", 101);
                 return;
               }
 
-              nativeCallback.OnSuccess(jwsResult);
+              callback.OnSuccess(jwsResult);
             }
             catch (Exception e) {
-              nativeCallback.OnFailure(e.getMessage(), 901);
+              callback.OnFailure(e.getMessage(), 901);
             }
           }
         }).addOnFailureListener(activity, new OnFailureListener() {
@@ -81,11 +80,11 @@ public class SafetyAttestation {
               // An error occurred while communicating with the service.
               ApiException apiException = (ApiException) e;
               mes = CommonStatusCodes.getStatusCodeString(apiException.getStatusCode()) + ": " + apiException.getMessage();
-              nativeCallback.OnFailure(mes, 201);
+              callback.OnFailure(mes, 201);
             }
             else {
               // A different, unknown type of error occurred.
-              nativeCallback.OnFailure(e.getMessage(), 901);
+              callback.OnFailure(e.getMessage(), 901);
             }
           }
         });

@@ -57,7 +57,7 @@ public class SafetyAttestationTest {
   public void attestationReturnsTheNonceAndDeliversAJwsCarryingIt() throws Exception {
     installPlayServices();
 
-    String nonce = new SafetyAttestation().ReserveVarify("unused", callback);
+    String nonce = new SafetyAttestation().ReserveVarify("", callback);
     shadowOf(Looper.getMainLooper()).idle();
 
     assertTrue(nonce, nonce.matches("SafetyAttestation\\d+[0-9a-f-]{28}\\d{4}"));
@@ -65,6 +65,18 @@ public class SafetyAttestationTest {
     JSONObject payload = new JSONObject(new String(Base64.decode(jws.split("\\.")[1], Base64.URL_SAFE)));
     assertEquals(nonce, new String(Base64.decode(payload.getString("nonce"), Base64.DEFAULT)));
     assertEquals(activity.getPackageName(), payload.getString("apkPackageName"));
+  }
+
+  @Test
+  public void attestationBindsTheCallersNonce() throws Exception {
+    installPlayServices();
+
+    String nonce = new SafetyAttestation().ReserveVarify("server-challenge-42", callback);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("server-challenge-42", nonce);
+    JSONObject payload = new JSONObject(new String(Base64.decode(jws.split("\\.")[1], Base64.URL_SAFE)));
+    assertEquals(nonce, new String(Base64.decode(payload.getString("nonce"), Base64.DEFAULT)));
   }
 
   @Test
