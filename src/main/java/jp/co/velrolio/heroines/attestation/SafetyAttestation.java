@@ -36,7 +36,7 @@ public class SafetyAttestation {
    * null if Play Services is unavailable or the request could not be started. The verdict
    * arrives later and asynchronously.
    */
-  public String ReserveVarify(String nonace, final AttestationCallback callback){
+  public String ReserveVarify(String callerNonce, final AttestationCallback callback){
     String nonce = null;
     final Activity activity = UnityPlayer.currentActivity;
 
@@ -45,7 +45,7 @@ public class SafetyAttestation {
       nativeCallback = callback;
       //nonceの生成
       String sampleText = SafetyAttestation.class.getSimpleName() + System.currentTimeMillis();
-      nonce = (nonace != null && !nonace.isEmpty()) ? nonace : GetNonce(sampleText);
+      nonce = (callerNonce != null && !callerNonce.isEmpty()) ? callerNonce : GetNonce(sampleText);
       try {
         SafetyNetClient safetyNetClient = SafetyNet.getClient(activity);
         // attest needs the nonce as bytes; the same string is returned so the caller can match it
