@@ -51,43 +51,43 @@ public class UnityHostExample {
     NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
     Utility.Save("save", "player", "Alice");
-    System.out.println("J1 Load: " + Utility.Load("save", "player"));
+    System.out.println("Load: " + Utility.Load("save", "player"));
 
     LocalNotification.CreateChannel("news", "News", "Game news");
     NotificationChannel channel = notifications.getNotificationChannel("news");
-    System.out.println("J2 CreateChannel: " + channel.getId() + " " + channel.getName() + ", importance " + channel.getImportance());
+    System.out.println("CreateChannel: " + channel.getId() + " " + channel.getName() + ", importance " + channel.getImportance());
 
     LocalNotification.Reserve(packageName, "news", 1, "Stamina full", "Come back and play", 3600);
     ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-    System.out.println("J4 Reserve: alarm at " + new java.util.Date(alarm.getTriggerAtMs()));
+    System.out.println("Reserve: alarm at " + new java.util.Date(alarm.getTriggerAtMs()));
     alarms.fireAlarm(alarm);
     shadowOf(Looper.getMainLooper()).idle();
     Notification shown = shadowOf(notifications).getNotification(1);
-    System.out.println("J4 shown: " + shown.extras.getString(Notification.EXTRA_TITLE) + " / "
+    System.out.println("Receiver shown: " + shown.extras.getString(Notification.EXTRA_TITLE) + " / "
         + shown.extras.getString(Notification.EXTRA_TEXT) + " on " + shown.getChannelId());
 
     LocalNotification.Reserve(packageName, "news", 2, "Event", "Starts soon", 60);
     LocalNotification.Cancel(2);
-    System.out.println("J5 Cancel: alarms left " + alarms.getScheduledAlarms().size());
+    System.out.println("Cancel: alarms left " + alarms.getScheduledAlarms().size());
 
     LocalNotification.Delete();
-    System.out.println("J6 Delete: notifications shown " + shadowOf(notifications).size());
+    System.out.println("Delete: notifications shown " + shadowOf(notifications).size());
 
     LocalNotification.DeleteChannel("news");
-    System.out.println("J3 DeleteChannel: " + notifications.getNotificationChannel("news"));
+    System.out.println("DeleteChannel: " + notifications.getNotificationChannel("news"));
 
     String nonce = new SafetyAttestation().ReserveVarify("", new AttestationCallback() {
       @Override
       public void OnFailure(String errorMessage, int errorCode) {
-        System.out.println("J7 OnFailure: " + errorCode + " " + errorMessage);
+        System.out.println("OnFailure: " + errorCode + " " + errorMessage);
       }
 
       @Override
       public void OnSuccess(String jwsResult) {
-        System.out.println("J7 OnSuccess: " + jwsResult);
+        System.out.println("OnSuccess: " + jwsResult);
       }
     });
-    System.out.println("J7 ReserveVarify: nonce " + nonce);
+    System.out.println("ReserveVarify: nonce " + nonce);
     shadowOf(Looper.getMainLooper()).idle();
   }
 }
